@@ -81,9 +81,9 @@ public class themeLib {
             ThemeNames.add(c,themeName);
             themes.add(c,out);
             tmpsplit = out.split("\n");
-            // This counts only complete four-line groups. For example, 10 lines give 2 here, while
-            // the loop below builds 3 frames, the last with 2 lines.
-            frames.add(c,tmpsplit.length/4);
+            // This counts every frame the loop below builds. For example, 10 lines give 3, the last
+            // with 2 lines.
+            frames.add(c,(tmpsplit.length+3)/4);
             lastFrame.add(c,0);
             int[] count = {0,0,0};
             frameList = new ArrayList<String>();
