@@ -89,10 +89,9 @@ public class triggerTicker extends Thread {
             int fl = zeilen.length;
             for(int c = 0; c < fl && c <= 3; c++) {
                 if(zeilen[c] != null) {
-                    // Lines of 16 or more characters are cut to 14, while a 15-character line is
-                    // kept whole.
+                    // Lines of 16 or more characters are cut to the 15 that a sign line holds.
                     if(zeilen[c].length() > 15)
-                        sign.setLine(c,zeilen[c].substring(0,14));
+                        sign.setLine(c,zeilen[c].substring(0,15));
                     else
                         sign.setLine(c,zeilen[c]);
                 }
