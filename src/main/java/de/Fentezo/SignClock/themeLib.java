@@ -35,7 +35,6 @@ public class themeLib {
         if(themeArray == null) {
             return false;
         }
-        BufferedReader reader;
         String out, themeName, tmpsplit[];
         int n, c = 0;
         ArrayList<String> frameList;
@@ -46,8 +45,7 @@ public class themeLib {
             out = "";
             themeFile = file;
             themeName = themeFile.getName();
-            try {
-                reader = new BufferedReader(new FileReader(themeFile));
+            try(BufferedReader reader = new BufferedReader(new FileReader(themeFile))) {
                 buffer = new char[1024];
                 tmpwriter = new StringWriter();
                 while ((n = reader.read(buffer)) != -1)

@@ -63,6 +63,10 @@ public class triggerTicker extends Thread {
             sWorld = (String)plugin.triggerRAM.getTriggerWorld().get(cl);
             sCoords = (ArrayList)plugin.triggerRAM.getTriggerCoords().get(cl);
             world = plugin.getServer().getWorld(sWorld);
+            if(world == null) {
+                cl++;
+                continue;
+            }
             block = world.getBlockAt(sCoords.get(0),sCoords.get(1),sCoords.get(2));
             if(block.getType() != Material.SIGN_POST && block.getType() != Material.WALL_SIGN) {
                 cl++;

@@ -73,6 +73,11 @@ public class SignClockTest {
         assertEquals(FIRST, tick(clock));
     }
     @Test
+    public void signInUnloadedWorldIsSkipped() {
+        plugin.triggerRAM.addSign("unloaded", 0, 64, 0);
+        assertEquals("|Please attach|Redstone!|", tick(write(0, "[SignClock]", "Default")));
+    }
+    @Test
     public void risingCurrentOnEachSideShowsNextFrame() {
         Block clock = write(0, "[SignClock]", "Default");
         for(BlockFace side : BlockFace.values()) {
