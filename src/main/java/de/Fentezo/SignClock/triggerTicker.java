@@ -60,8 +60,8 @@ public class triggerTicker extends Thread {
                     mcc++;
                 }
             }
-            sWorld = (String)plugin.triggerRAM.getTriggerWorld().get(cl);
-            sCoords = (ArrayList)plugin.triggerRAM.getTriggerCoords().get(cl);
+            sWorld = plugin.triggerRAM.getTriggerWorld().get(cl);
+            sCoords = plugin.triggerRAM.getTriggerCoords().get(cl);
             world = plugin.getServer().getWorld(sWorld);
             if(world == null) {
                 cl++;
