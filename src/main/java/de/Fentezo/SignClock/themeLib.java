@@ -40,12 +40,10 @@ public class themeLib {
         ArrayList<String> frameList;
         char buffer[];
         StringWriter tmpwriter;
-        File themeFile;
         for(File file : themeArray) {
             out = "";
-            themeFile = file;
-            themeName = themeFile.getName();
-            try(BufferedReader reader = new BufferedReader(new FileReader(themeFile))) {
+            themeName = file.getName();
+            try(BufferedReader reader = new BufferedReader(new FileReader(file))) {
                 buffer = new char[1024];
                 tmpwriter = new StringWriter();
                 while ((n = reader.read(buffer)) != -1)

@@ -90,8 +90,7 @@ public class triggerTicker extends Thread {
             sign.setLine(1,"");
             sign.setLine(2,"");
             sign.setLine(3,"");
-            int fl = zeilen.length;
-            for(int c = 0; c < fl && c <= 3; c++) {
+            for(int c = 0; c < zeilen.length && c <= 3; c++) {
                 if(zeilen[c] != null) {
                     // Lines of 16 or more characters are cut to the 15 that a sign line holds.
                     if(zeilen[c].length() > 15)
