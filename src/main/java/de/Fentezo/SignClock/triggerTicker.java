@@ -37,7 +37,7 @@ public class triggerTicker extends Thread {
         World world;
         Block block;
         Sign sign;
-        SClock SClock1;
+        SClock clock;
         String[] zeilen;
         while(cl < worlds) {
             tc++;
@@ -73,15 +73,15 @@ public class triggerTicker extends Thread {
                 continue;
             }
             sign = (Sign)block.getState();
-            SClock1 = plugin.getSignClock(block);
-            if(SClock1 == null) {
+            clock = plugin.getSignClock(block);
+            if(clock == null) {
                 cl++;
                 continue;
             }
             String libout = lib24time.getTime(block.getWorld());
             String daymarquee = plugin.getMarquee(lib24time.getDaytime(block.getWorld()));
             // [TIM] is filled first, and without a daytime marquee [DTC] stays in the text.
-            String frame = plugin.themeLib.getFrame(SClock1.style).replace("[TIM]", libout);
+            String frame = plugin.themeLib.getFrame(clock.style).replace("[TIM]", libout);
             if(daymarquee != null)
                 frame = frame.replace("[DTC]", daymarquee);
             zeilen = frame.split("\n");
